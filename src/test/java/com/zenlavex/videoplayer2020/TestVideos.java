@@ -1,0 +1,47 @@
+package com.zenlavex.videoplayer2020;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentValues;
+import android.os.Looper;
+import android.provider.MediaStore.Video.Media;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import mediastore.MediaStoreProvider;
+
+/** Fills the media-store stand-in and opens the main screen for the tests. */
+final class TestVideos {
+
+    private TestVideos() {
+    }
+
+    /** Adds a video at /sdcard/BUCKET/NAME; its title is the name without the extension. */
+    static void add(String bucket, String name, long dateAdded, long duration, long size) {
+        ContentValues values = new ContentValues();
+        values.put(Media.DATA, "/sdcard/" + bucket + "/" + name);
+        values.put(Media.DISPLAY_NAME, name);
+        values.put(Media.TITLE, name.substring(0, name.lastIndexOf('.')));
+        values.put(Media.BUCKET_DISPLAY_NAME, bucket);
+        values.put(Media.DATE_ADDED, dateAdded);
+        values.put(Media.DATE_TAKEN, dateAdded * 1000);
+        values.put(Media.DURATION, duration);
+        values.put(Media.SIZE, size);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(Media.EXTERNAL_CONTENT_URI, values);
+    }
+
+    /** The main screen as a user sees it after allowing storage access. */
+    static MainActivity start() {
+        MediaStoreProvider.register();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
