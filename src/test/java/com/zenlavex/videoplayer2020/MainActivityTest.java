@@ -24,6 +24,7 @@ public class MainActivityTest {
 
     @Test
     public void startWithStorageAccessShowsThreeTabsOverThePager() {
+        MediaStoreProvider.register();
         MainActivity activity = TestVideos.start();
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         ViewPager pager = activity.findViewById(R.id.viewPager);

@@ -10,9 +10,9 @@ import android.provider.MediaStore.Video.Media;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import mediastore.MediaStoreProvider;
+import java.time.Duration;
 
-/** Fills the media-store stand-in and opens the main screen for the tests. */
+/** Fills the media-store stand-in, once a test has registered it, and opens the main screen. */
 final class TestVideos {
 
     private TestVideos() {
@@ -34,14 +34,14 @@ final class TestVideos {
 
     /** The main screen as a user sees it after allowing storage access. */
     static MainActivity start() {
-        MediaStoreProvider.register();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
     }
 
+    /** Runs the main looper's tasks and its next frames. */
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

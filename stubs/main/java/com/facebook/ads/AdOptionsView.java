@@ -2,10 +2,12 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.TextView;
 
-public class AdOptionsView extends View {
+/** The ad's choices marker, as a small label. */
+public class AdOptionsView extends TextView {
     public AdOptionsView(Context context, NativeBannerAd ad, NativeAdLayout nativeAdLayout) {
         super(context);
+        setText("AdChoices");
     }
 }

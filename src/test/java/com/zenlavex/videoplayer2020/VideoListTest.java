@@ -1,0 +1,107 @@
+package com.zenlavex.videoplayer2020;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Spinner;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zenlavex.videoplayer2020.adapter.AllVideosAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mediastore.MediaStoreProvider;
+import tcking.github.com.giraffeplayer.GiraffePlayerActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoListTest {
+
+    private static String shown() {
+        List<String> names = new ArrayList<>();
+        for (ModelVideo video : AllVideosAdapter.myImageList) {
+            names.add(video.getName().substring(0, 1));
+        }
+        return String.join("", names);
+    }
+
+    @Test
+    public void eachSortChosenInTheSpinnerListsTheVideosInItsOrder() {
+        MediaStoreProvider.register();
+        MainActivity activity = TestVideos.start();
+        // Names, dates added, durations and sizes each give another order.
+        TestVideos.add("Camera", "b.mp4", 300, 20, 4000);
+        TestVideos.add("Camera", "D.mp4", 100, 40, 1000);
+        TestVideos.add("Movies", "a.mp4", 400, 10, 2000);
+        TestVideos.add("Movies", "C.mp4", 200, 30, 3000);
+        Spinner spinner = activity.findViewById(R.id.sortSpinner);
+
+        String[] orders = {"abCD", "DCba", "abCD", "DCba", "abCD", "DCba", "DaCb", "bCaD"};
+        for (int i = orders.length - 1; i >= 0; i--) {
+            spinner.setSelection(i);
+            TestVideos.idle();
+            assertEquals("sort " + i, orders[i], shown());
+        }
+    }
+
+    @Test
+    public void anEmptyStoreGivesAnEmptyList() {
+        MediaStoreProvider.register();
+        assertTrue(Utils.getInstance().getAllVideo(RuntimeEnvironment.getApplication()).isEmpty());
+        assertTrue(Utils.getInstance().videosSizeLong(RuntimeEnvironment.getApplication()).isEmpty());
+    }
+
+    @Test
+    public void tappingAThumbnailPlaysThatVideo() {
+        MediaStoreProvider.register();
+        TestVideos.add("Camera", "a.mp4", 1, 1, 1);
+        TestVideos.add("Camera", "b.mp4", 2, 2, 2);
+        MainActivity activity = TestVideos.start();
+        RecyclerView list = activity.findViewById(R.id.allVideoList);
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.frame).performClick();
+
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GiraffePlayerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("/sdcard/Camera/b.mp4", intent.getStringExtra("url"));
+    }
+
+    @Test
+    public void searchNarrowsTheListAsTheUserTypes() {
+        MediaStoreProvider.register();
+        TestVideos.add("Camera", "Beach Day.mp4", 1, 1, 1);
+        TestVideos.add("Camera", "birthday.mp4", 2, 2, 2);
+        TestVideos.add("Movies", "Zoo trip.mp4", 3, 3, 3);
+        MainActivity activity = TestVideos.start();
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(2);
+        TestVideos.idle();
+        SearchView search = activity.findViewById(R.id.mSearch);
+
+        search.setQuery("B", false);
+        TestVideos.idle();
+        assertEquals("Bb", shown());
+        search.setQuery("DAY", false);
+        TestVideos.idle();
+        assertEquals("Bb", shown());
+        search.setQuery("zOO", false);
+        TestVideos.idle();
+        assertEquals("Z", shown());
+        search.setQuery("nothing", false);
+        TestVideos.idle();
+        assertEquals("", shown());
+        search.setQuery("", false);
+        TestVideos.idle();
+        assertEquals("BbZ", shown());
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.myRecycler)).getAdapter().getItemCount());
+    }
+}
