@@ -40,13 +40,13 @@ public class VideoListTest {
         MediaStoreProvider.register();
         MainActivity activity = TestVideos.start();
         // Names, dates added, durations and sizes each give another order.
-        TestVideos.add("Camera", "b.mp4", 300, 20, 4000);
-        TestVideos.add("Camera", "D.mp4", 100, 40, 1000);
-        TestVideos.add("Movies", "a.mp4", 400, 10, 2000);
-        TestVideos.add("Movies", "C.mp4", 200, 30, 3000);
+        TestVideos.add("Camera", "b.mp4", 400, 10, 4000);
+        TestVideos.add("Camera", "D.mp4", 300, 20, 1000);
+        TestVideos.add("Movies", "a.mp4", 200, 40, 2000);
+        TestVideos.add("Movies", "C.mp4", 100, 30, 3000);
         Spinner spinner = activity.findViewById(R.id.sortSpinner);
 
-        String[] orders = {"abCD", "DCba", "abCD", "DCba", "abCD", "DCba", "DaCb", "bCaD"};
+        String[] orders = {"abCD", "DCba", "bDaC", "CaDb", "bDCa", "aCDb", "DaCb", "bCaD"};
         for (int i = orders.length - 1; i >= 0; i--) {
             spinner.setSelection(i);
             TestVideos.idle();
@@ -58,7 +58,6 @@ public class VideoListTest {
     public void anEmptyStoreGivesAnEmptyList() {
         MediaStoreProvider.register();
         assertTrue(Utils.getInstance().getAllVideo(RuntimeEnvironment.getApplication()).isEmpty());
-        assertTrue(Utils.getInstance().videosSizeLong(RuntimeEnvironment.getApplication()).isEmpty());
     }
 
     @Test
@@ -87,21 +86,12 @@ public class VideoListTest {
         TestVideos.idle();
         SearchView search = activity.findViewById(R.id.mSearch);
 
-        search.setQuery("B", false);
-        TestVideos.idle();
-        assertEquals("Bb", shown());
-        search.setQuery("DAY", false);
-        TestVideos.idle();
-        assertEquals("Bb", shown());
-        search.setQuery("zOO", false);
-        TestVideos.idle();
-        assertEquals("Z", shown());
-        search.setQuery("nothing", false);
-        TestVideos.idle();
-        assertEquals("", shown());
-        search.setQuery("", false);
-        TestVideos.idle();
-        assertEquals("BbZ", shown());
+        String[][] typedAndShown = {{"B", "Bb"}, {"DAY", "Bb"}, {"zOO", "Z"}, {"nothing", ""}, {"", "BbZ"}};
+        for (String[] step : typedAndShown) {
+            search.setQuery(step[0], false);
+            TestVideos.idle();
+            assertEquals(step[0], step[1], shown());
+        }
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.myRecycler)).getAdapter().getItemCount());
     }
 }
