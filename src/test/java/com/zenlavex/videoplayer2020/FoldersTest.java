@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.zenlavex.videoplayer2020.activity.FolderFilesActivity;
 import com.zenlavex.videoplayer2020.fragments.VideosFolderwiseFragment;
@@ -40,14 +39,7 @@ public class FoldersTest {
         TestVideos.add("Camera", "a.mp4", 100, 1, 1);
         TestVideos.add("Movies", "b.mp4", 300, 1, 1);
         TestVideos.add("Camera", "c.mp4", 200, 1, 1);
-        MainActivity activity = TestVideos.start();
-        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
-        TestVideos.idle();
-        return activity;
-    }
-
-    private static void tap(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.frame).performClick();
+        return TestVideos.startOnTab(1);
     }
 
     @Test
@@ -58,7 +50,7 @@ public class FoldersTest {
         assertEquals("Movies", VideosFolderwiseFragment.all_images.get(0).getFolder());
         assertEquals(Arrays.asList("c.mp4", "a.mp4"), VideosFolderwiseFragment.all_images.get(1).getAllImageName());
 
-        tap(activity.findViewById(R.id.folderWiseRecycleView), 1);
+        TestVideos.tap(activity.findViewById(R.id.folderWiseRecycleView), 1);
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(FolderFilesActivity.class.getName(), open.getComponent().getClassName());
         FolderFilesActivity folder = Robolectric.buildActivity(FolderFilesActivity.class, open).setup().get();
@@ -67,7 +59,7 @@ public class FoldersTest {
         assertEquals(2, files.getAdapter().getItemCount());
         assertEquals("a.mp4", ((TextView) files.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.displayName)).getText());
 
-        tap(files, 1);
+        TestVideos.tap(files, 1);
         Intent play = shadowOf(folder).getNextStartedActivity();
         assertEquals(GiraffePlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("/sdcard/Camera/a.mp4", play.getStringExtra("url"));
@@ -75,7 +67,7 @@ public class FoldersTest {
 
     private static void assertFolderOpensOnlyOnceTheAdIsClosed() {
         MainActivity activity = startOnFolders();
-        tap(activity.findViewById(R.id.folderWiseRecycleView), 0);
+        TestVideos.tap(activity.findViewById(R.id.folderWiseRecycleView), 0);
         TestVideos.idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
 

@@ -7,6 +7,9 @@ import android.content.ContentValues;
 import android.os.Looper;
 import android.provider.MediaStore.Video.Media;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,10 +37,21 @@ final class TestVideos {
 
     /** The main screen as a user sees it after allowing storage access. */
     static MainActivity start() {
+        return startOnTab(0);
+    }
+
+    /** The main screen after allowing storage access, with the given tab chosen. */
+    static MainActivity startOnTab(int tab) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(tab);
         idle();
         return activity;
+    }
+
+    /** Taps the thumbnail of the row at position. */
+    static void tap(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.frame).performClick();
     }
 
     /** Runs the main looper's tasks and its next frames. */

@@ -9,7 +9,6 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.zenlavex.videoplayer2020.adapter.AllVideosAdapter;
 
@@ -66,9 +65,7 @@ public class VideoListTest {
         TestVideos.add("Camera", "a.mp4", 1, 1, 1);
         TestVideos.add("Camera", "b.mp4", 2, 2, 2);
         MainActivity activity = TestVideos.start();
-        RecyclerView list = activity.findViewById(R.id.allVideoList);
-
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.frame).performClick();
+        TestVideos.tap(activity.findViewById(R.id.allVideoList), 1);
 
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(GiraffePlayerActivity.class.getName(), intent.getComponent().getClassName());
@@ -81,9 +78,7 @@ public class VideoListTest {
         TestVideos.add("Camera", "Beach Day.mp4", 1, 1, 1);
         TestVideos.add("Camera", "birthday.mp4", 2, 2, 2);
         TestVideos.add("Movies", "Zoo trip.mp4", 3, 3, 3);
-        MainActivity activity = TestVideos.start();
-        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(2);
-        TestVideos.idle();
+        MainActivity activity = TestVideos.startOnTab(2);
         SearchView search = activity.findViewById(R.id.mSearch);
 
         String[][] typedAndShown = {{"B", "Bb"}, {"DAY", "Bb"}, {"zOO", "Z"}, {"nothing", ""}, {"", "BbZ"}};
