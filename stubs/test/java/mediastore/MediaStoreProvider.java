@@ -18,14 +18,20 @@ import org.mp4parser.boxes.iso14496.part12.MovieHeaderBox;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 public class MediaStoreProvider extends ContentProvider {
+
+    /** Every cursor handed out since the last register, so that a test can see each one closed. */
+    public static final List<Cursor> cursors = new ArrayList<>();
 
     private SQLiteDatabase db;
 
     /** Serves the authority "media", as a device's media provider does. */
     public static void register() {
+        cursors.clear();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
     }
 
@@ -80,7 +86,9 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return db.query("video", projection, selection, selectionArgs, null, null, sortOrder);
+        Cursor cursor = db.query("video", projection, selection, selectionArgs, null, null, sortOrder);
+        cursors.add(cursor);
+        return cursor;
     }
 
     @Override

@@ -46,11 +46,12 @@ public class Utils {
 
             } while (cursor.moveToNext());
 
-            // The cursor is only closed when the loop finishes without an exception.
-            cursor.close();
-
         } catch (Exception ignored) {
             ignored.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         // Returns a new list each call. Callers may modify it without affecting other results.
@@ -85,10 +86,12 @@ public class Utils {
 
             } while (cursor.moveToNext());
 
-            cursor.close();
-
         } catch (Exception ignored) {
             ignored.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return new ArrayList<>(newestVideosList);
@@ -122,10 +125,12 @@ public class Utils {
 
             } while (cursor.moveToNext());
 
-            cursor.close();
-
         } catch (Exception ignored) {
             ignored.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return new ArrayList<>(newestVideosList);
@@ -157,9 +162,12 @@ public class Utils {
 
             } while (cursor.moveToNext());
 
-            cursor.close();
         } catch (Exception ignored) {
             ignored.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return new ArrayList<>(videosTimeListShort);
@@ -192,9 +200,12 @@ public class Utils {
 
             } while (cursor.moveToNext());
 
-            cursor.close();
         } catch (Exception ignored) {
             ignored.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return new ArrayList<>(videosTimeListLong);
@@ -228,9 +239,12 @@ public class Utils {
 
             } while (cursor.moveToNext());
 
-            cursor.close();
         } catch (Exception ignored) {
             ignored.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return new ArrayList<>(smallestSizeVideosList);
@@ -264,9 +278,12 @@ public class Utils {
 
             } while (cursor.moveToNext());
 
-            cursor.close();
         } catch (Exception ignored) {
             ignored.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return new ArrayList<>(largestSizeVideosList);
@@ -303,9 +320,12 @@ public class Utils {
 
             } while (cursor.moveToNext());
 
-            cursor.close();
         } catch (Exception ignored) {
             ignored.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return new ArrayList<>(newestVideosList);
@@ -339,9 +359,12 @@ public class Utils {
 
             } while (cursor.moveToNext());
 
-            cursor.close();
         } catch (Exception ignored) {
             ignored.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return new ArrayList<>(newestVideosList);

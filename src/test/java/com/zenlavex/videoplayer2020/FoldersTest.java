@@ -2,9 +2,11 @@ package com.zenlavex.videoplayer2020;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -49,6 +51,9 @@ public class FoldersTest {
         assertEquals(2, VideosFolderwiseFragment.all_images.size());
         assertEquals("Movies", VideosFolderwiseFragment.all_images.get(0).getFolder());
         assertEquals(Arrays.asList("c.mp4", "a.mp4"), VideosFolderwiseFragment.all_images.get(1).getAllImageName());
+        for (Cursor cursor : MediaStoreProvider.cursors) {
+            assertTrue(cursor.isClosed());
+        }
 
         TestVideos.tap(activity.findViewById(R.id.folderWiseRecycleView), 1);
         Intent open = shadowOf(activity).getNextStartedActivity();
@@ -65,14 +70,18 @@ public class FoldersTest {
         assertEquals("/sdcard/Camera/a.mp4", play.getStringExtra("url"));
     }
 
-    private static void assertFolderOpensOnlyOnceTheAdIsClosed() {
+    private void assertFolderOpensOnlyOnceTheAdIsClosed() {
         MainActivity activity = startOnFolders();
         TestVideos.tap(activity.findViewById(R.id.folderWiseRecycleView), 0);
         TestVideos.idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
 
+        // The next ad fails to load; that does not open the folder a second time.
+        noFill();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(0, shadowOf(activity).getNextStartedActivity().getIntExtra("value", -1));
+        TestVideos.idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -85,5 +94,25 @@ public class FoldersTest {
     public void aLoadedAdMobInterstitialShowsBeforeTheFolderOpens() {
         com.google.android.gms.ads.AdNetwork.testFill = true;
         assertFolderOpensOnlyOnceTheAdIsClosed();
+    }
+
+    @Test
+    public void anAudienceNetworkInterstitialThatExpiredOpensTheFolderWhenItFailsToShow() {
+        com.facebook.ads.AdNetwork.testFill = new String[4];
+        MainActivity activity = startOnFolders();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        TestVideos.tap(activity.findViewById(R.id.folderWiseRecycleView), 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(0, shadowOf(activity).getNextStartedActivity().getIntExtra("value", -1));
+    }
+
+    @Test
+    public void videosWithNoFolderNameFormTheirOwnGroup() {
+        MediaStoreProvider.register();
+        TestVideos.add(null, "root.mp4", 200, 1, 1);
+        TestVideos.add("Camera", "a.mp4", 100, 1, 1);
+        TestVideos.startOnTab(1);
+        assertEquals(2, VideosFolderwiseFragment.all_images.size());
+        assertNull(VideosFolderwiseFragment.all_images.get(0).getFolder());
     }
 }

@@ -4,4 +4,5 @@ package com.facebook.ads;
 public class AdError {
 
     public static final AdError NO_FILL = new AdError();
+    public static final AdError INTERNAL_ERROR = new AdError();
 }

@@ -4,15 +4,20 @@ package com.facebook.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 /**
  * A full-screen ad: a load is reported later on the main thread; show() reports it displayed and,
- * later, dismissed, as a user closing it would.
+ * later, dismissed, as a user closing it would. A loaded ad expires after an hour: show() then
+ * reports an error instead.
  */
 public class InterstitialAd implements Ad {
 
+    private static final long EXPIRY_MS = 60 * 60 * 1000;
+
     private InterstitialAdListener listener;
     private boolean loaded;
+    private long loadedAt;
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -24,6 +29,7 @@ public class InterstitialAd implements Ad {
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = AdNetwork.testFill != null;
+            loadedAt = SystemClock.uptimeMillis();
             if (listener != null) {
                 if (loaded) {
                     listener.onAdLoaded(this);
@@ -43,6 +49,12 @@ public class InterstitialAd implements Ad {
             return false;
         }
         loaded = false;
+        if (SystemClock.uptimeMillis() - loadedAt > EXPIRY_MS) {
+            if (listener != null) {
+                listener.onError(this, AdError.INTERNAL_ERROR);
+            }
+            return false;
+        }
         if (listener != null) {
             listener.onInterstitialDisplayed(this);
             new Handler(Looper.getMainLooper()).post(() -> listener.onInterstitialDismissed(this));

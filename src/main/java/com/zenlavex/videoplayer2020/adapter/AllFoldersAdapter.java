@@ -87,15 +87,18 @@ public class AllFoldersAdapter extends RecyclerView.Adapter<AllFoldersAdapter.My
                     // Set on each tap, replacing the previous listener, so the dismissal opens the
                     // folder from this tap.
                     fbfull.setAdListener(new InterstitialAdListener() {
+                        // Set once the ad shows, so that a failed reload after it does not open
+                        // the folder again.
+                        private boolean displayed;
+
                         @Override
                         public void onInterstitialDisplayed(Ad ad) {
-
+                            displayed = true;
                         }
 
                         @Override
                         public void onInterstitialDismissed(Ad ad) {
-                            // The folder opens only on dismissal; if the ad never shows or fails
-                            // to show, no navigation happens.
+                            // The folder opens on dismissal, or below if the ad fails to show.
                             mContext.startActivity(intent);
                             // Requests the next ad so a later tap can show one again.
                             fbfull.loadAd();
@@ -103,6 +106,9 @@ public class AllFoldersAdapter extends RecyclerView.Adapter<AllFoldersAdapter.My
 
                         @Override
                         public void onError(Ad ad, AdError adError) {
+                            if (!displayed) {
+                                mContext.startActivity(intent);
+                            }
                         }
 
                         @Override

@@ -20,6 +20,7 @@ import com.zenlavex.videoplayer2020.R;
 import com.zenlavex.videoplayer2020.adapter.AllFoldersAdapter;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 public class VideosFolderwiseFragment extends Fragment {
 
@@ -73,7 +74,7 @@ public class VideosFolderwiseFragment extends Fragment {
             // Linear search by folder name, so the cost grows with rows times folders. The first
             // match wins, so two folders with the same bucket name are merged into one entry.
             for (int i = 0; i < all_images.size(); i++) {
-                if (all_images.get(i).getFolder().equals(cursor.getString(column_index_folder_name))) {
+                if (Objects.equals(all_images.get(i).getFolder(), cursor.getString(column_index_folder_name))) {
 
                     booleanFolder = true;
                     // position is only read when a match was found, so a value left over from an
@@ -120,6 +121,7 @@ public class VideosFolderwiseFragment extends Fragment {
                 all_images.add(video);
             }
         }
+        cursor.close();
 
         // A new adapter is attached after the whole cursor is read, so the grid shows the complete
         // grouping at once.
