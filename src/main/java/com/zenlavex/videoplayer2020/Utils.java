@@ -29,9 +29,9 @@ public class Utils {
      */
     public ArrayList<ModelVideo> getAllVideo(Context c) {
         ArrayList<ModelVideo> videoSet = new ArrayList<>();
-        String[] videosFile = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME};
+        String[] projection = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME};
 
-        Cursor cursor = c.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videosFile, null, null, null);
+        Cursor cursor = c.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, null, null, null);
 
         try {
             // On an empty cursor this returns false and the first getString throws. The exception
@@ -46,8 +46,8 @@ public class Utils {
 
             } while (cursor.moveToNext());
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -61,14 +61,14 @@ public class Utils {
     /**
      * Sorted by DATE_ADDED ascending, so the oldest-added video comes first.
      */
-    public ArrayList<ModelVideo> videosDateNew(Context context) {
-        ArrayList<ModelVideo> newestVideosList = new ArrayList<>();
+    public ArrayList<ModelVideo> videosDateOld(Context context) {
+        ArrayList<ModelVideo> oldestVideosList = new ArrayList<>();
 
         // DATE_ADDED is projected only for sorting. Each item keeps only the name and path.
-        String[] newestVideos = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATE_ADDED};
+        String[] projection = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATE_ADDED};
 
         Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                newestVideos,
+                projection,
                 null,
                 null,
                 MediaStore.Video.Media.DATE_ADDED + " ASC");
@@ -82,32 +82,32 @@ public class Utils {
                 ModelVideo video = new ModelVideo();
                 video.setName(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME)));
                 video.setPath(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)));
-                newestVideosList.add(video);
+                oldestVideosList.add(video);
 
             } while (cursor.moveToNext());
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (cursor != null) {
                 cursor.close();
             }
         }
 
-        return new ArrayList<>(newestVideosList);
+        return new ArrayList<>(oldestVideosList);
     }
 
     /**
      * Sorted by DATE_ADDED descending, so the newest-added video comes first.
      */
-    public ArrayList<ModelVideo> videosDateOld(Context context) {
+    public ArrayList<ModelVideo> videosDateNew(Context context) {
 
         ArrayList<ModelVideo> newestVideosList = new ArrayList<>();
 
-        String[] newestVideos = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATE_ADDED};
+        String[] projection = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATE_ADDED};
 
         Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                newestVideos,
+                projection,
                 null,
                 null,
                 MediaStore.Video.Media.DATE_ADDED + " DESC");
@@ -125,8 +125,8 @@ public class Utils {
 
             } while (cursor.moveToNext());
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -142,10 +142,10 @@ public class Utils {
     public ArrayList<ModelVideo> videosTimeShort(Context context) {
         ArrayList<ModelVideo> videosTimeListShort = new ArrayList<>();
 
-        String[] oldestVideosTime = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DURATION};
+        String[] projection = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DURATION};
 
         Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                oldestVideosTime,
+                projection,
                 null,
                 null,
                 MediaStore.Video.Media.DURATION + " ASC");
@@ -162,8 +162,8 @@ public class Utils {
 
             } while (cursor.moveToNext());
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -180,10 +180,10 @@ public class Utils {
     public ArrayList<ModelVideo> videosTimeLong(Context context) {
         ArrayList<ModelVideo> videosTimeListLong = new ArrayList<>();
 
-        String[] oldestVideosTime = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DURATION};
+        String[] projection = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DURATION};
 
         Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                oldestVideosTime,
+                projection,
                 null,
                 null,
                 MediaStore.Video.Media.DURATION + " DESC");
@@ -200,8 +200,8 @@ public class Utils {
 
             } while (cursor.moveToNext());
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -218,10 +218,10 @@ public class Utils {
     public ArrayList<ModelVideo> videosSizeSmall(Context context) {
 
         ArrayList<ModelVideo> smallestSizeVideosList = new ArrayList<>();
-        String[] oldestVideos = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.SIZE};
+        String[] projection = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.SIZE};
 
         Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                oldestVideos,
+                projection,
                 null,
                 null,
                 MediaStore.Video.Media.SIZE + " ASC");
@@ -239,8 +239,8 @@ public class Utils {
 
             } while (cursor.moveToNext());
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -252,15 +252,15 @@ public class Utils {
     }
 
     /**
-     * Largest file size first. Despite the method name, it sorts by size in bytes, not by length.
+     * Largest file size first.
      */
-    public ArrayList<ModelVideo> videosSizeLong(Context context) {
+    public ArrayList<ModelVideo> videosSizeBig(Context context) {
 
         ArrayList<ModelVideo> largestSizeVideosList = new ArrayList<>();
-        String[] oldestVideos = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.SIZE};
+        String[] projection = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.SIZE};
 
         Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                oldestVideos,
+                projection,
                 null,
                 null,
                 MediaStore.Video.Media.SIZE + " DESC");
@@ -278,8 +278,8 @@ public class Utils {
 
             } while (cursor.moveToNext());
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -297,12 +297,12 @@ public class Utils {
      */
     public ArrayList<ModelVideo> videosNameAtoZ(Context context) {
 
-        ArrayList<ModelVideo> newestVideosList = new ArrayList<>();
+        ArrayList<ModelVideo> aToZVideosList = new ArrayList<>();
 
-        String[] newestVideos = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.TITLE};
+        String[] projection = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.TITLE};
 
         Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                newestVideos,
+                projection,
                 null,
                 null,
                 MediaStore.Video.Media.TITLE + " ASC");
@@ -316,19 +316,19 @@ public class Utils {
                 ModelVideo video = new ModelVideo();
                 video.setName(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME)));
                 video.setPath(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)));
-                newestVideosList.add(video);
+                aToZVideosList.add(video);
 
             } while (cursor.moveToNext());
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (cursor != null) {
                 cursor.close();
             }
         }
 
-        return new ArrayList<>(newestVideosList);
+        return new ArrayList<>(aToZVideosList);
 
     }
 
@@ -336,12 +336,12 @@ public class Utils {
      * Reverse TITLE order. The same DISPLAY_NAME caveat applies as in videosNameAtoZ.
      */
     public ArrayList<ModelVideo> videosNameZtoA(Context context) {
-        ArrayList<ModelVideo> newestVideosList = new ArrayList<>();
+        ArrayList<ModelVideo> zToAVideosList = new ArrayList<>();
 
-        String[] newestVideos = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.TITLE};
+        String[] projection = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.TITLE};
 
         Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                newestVideos,
+                projection,
                 null,
                 null,
                 MediaStore.Video.Media.TITLE + " DESC");
@@ -355,19 +355,19 @@ public class Utils {
                 ModelVideo video = new ModelVideo();
                 video.setName(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME)));
                 video.setPath(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)));
-                newestVideosList.add(video);
+                zToAVideosList.add(video);
 
             } while (cursor.moveToNext());
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (cursor != null) {
                 cursor.close();
             }
         }
 
-        return new ArrayList<>(newestVideosList);
+        return new ArrayList<>(zToAVideosList);
 
     }
 

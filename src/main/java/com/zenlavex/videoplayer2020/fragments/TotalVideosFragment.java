@@ -63,12 +63,12 @@ public class TotalVideosFragment extends Fragment {
                         break;
                     case 2:
 
-                        recyclerView.setAdapter(new AllVideosAdapter(getActivity(), Utils.getInstance().videosDateOld(getActivity())));
+                        recyclerView.setAdapter(new AllVideosAdapter(getActivity(), Utils.getInstance().videosDateNew(getActivity())));
 
                         break;
                     case 3:
 
-                        recyclerView.setAdapter(new AllVideosAdapter(getActivity(), Utils.getInstance().videosDateNew(getActivity())));
+                        recyclerView.setAdapter(new AllVideosAdapter(getActivity(), Utils.getInstance().videosDateOld(getActivity())));
 
                         break;
                     case 4:
@@ -88,7 +88,7 @@ public class TotalVideosFragment extends Fragment {
                         break;
                     case 7:
 
-                        recyclerView.setAdapter(new AllVideosAdapter(getActivity(), Utils.getInstance().videosSizeLong(getActivity())));
+                        recyclerView.setAdapter(new AllVideosAdapter(getActivity(), Utils.getInstance().videosSizeBig(getActivity())));
 
                         break;
 
