@@ -14,9 +14,9 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
     /**
      * The count must not exceed 4, since getItem returns null for any other position.
      */
-    PagerAdapter(FragmentManager fm, int NumOfTabs) {
+    PagerAdapter(FragmentManager fm, int numOfTabs) {
         super(fm);
-        this.mNumOfTabs = NumOfTabs;
+        this.mNumOfTabs = numOfTabs;
     }
 
     @Override
@@ -25,17 +25,13 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
         // 0 is NewApps, 1 LatestApps, 2 TrendingApps, 3 PopularApps.
         switch (position) {
             case 0:
-                NewApps new_App = new NewApps();
-                return new_App;
+                return new NewApps();
             case 1:
-                LatestApps latest_apps = new LatestApps();
-                return latest_apps;
+                return new LatestApps();
             case 2:
-                TrendingApps trending_apps = new TrendingApps();
-                return trending_apps;
+                return new TrendingApps();
             case 3:
-                PopularApps popularApps = new PopularApps();
-                return popularApps;
+                return new PopularApps();
             default:
                 return null;
         }

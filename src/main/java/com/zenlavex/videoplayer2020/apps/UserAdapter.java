@@ -54,8 +54,7 @@ public class UserAdapter extends BaseAdapter {
         // convertView is ignored, so a fresh row is inflated on every call.
         View vi = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_row, parent, false);
 
-        // The list must hold AppData items, or this cast fails at runtime.
-        final AppData item = (AppData) appLists.get(position);
+        final AppData item = appLists.get(position);
 
         TextView name = vi.findViewById(R.id.appname);
         CardView gotoplay = vi.findViewById(R.id.cardView);
