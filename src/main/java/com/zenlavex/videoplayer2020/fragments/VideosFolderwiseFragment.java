@@ -30,7 +30,7 @@ public class VideosFolderwiseFragment extends Fragment {
      * is cleared at the start of each grouping pass.
      */
     public static ArrayList<ModelVideo> all_images = new ArrayList<>();
-    private boolean booleanFolder;
+    private boolean folderFound;
 
     @Nullable
     @Override
@@ -53,7 +53,7 @@ public class VideosFolderwiseFragment extends Fragment {
         Uri uri;
         Cursor cursor;
         int column_index_folder_name, column_index_data, column_index_displayname;
-        String PathOfFile, nameOFFile;
+        String pathOfFile, nameOfFile;
         uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
 
         String[] projection = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.DISPLAY_NAME};
@@ -67,38 +67,38 @@ public class VideosFolderwiseFragment extends Fragment {
 
         while (cursor.moveToNext()) {
 
-            PathOfFile = cursor.getString(column_index_data);
-            nameOFFile = cursor.getString(column_index_displayname);
+            pathOfFile = cursor.getString(column_index_data);
+            nameOfFile = cursor.getString(column_index_displayname);
 
-            booleanFolder = false;
+            folderFound = false;
             // Linear search by folder name, so the cost grows with rows times folders. The first
             // match wins, so two folders with the same bucket name are merged into one entry.
             for (int i = 0; i < all_images.size(); i++) {
                 if (Objects.equals(all_images.get(i).getFolder(), cursor.getString(column_index_folder_name))) {
 
-                    booleanFolder = true;
+                    folderFound = true;
                     // position is only read when a match was found, so a value left over from an
                     // earlier row is never used.
                     position = i;
                     break;
                 } else {
-                    booleanFolder = false;
+                    folderFound = false;
                 }
             }
 
-            if (booleanFolder) {
+            if (folderFound) {
 
                 // The stored path and name lists are copied, extended and set back, rather than
                 // appended to in place. Both lists grow together, so index i in one matches index
                 // i in the other.
                 ArrayList<String> path = new ArrayList<>();
                 path.addAll(all_images.get(position).getAllImagePath());
-                path.add(PathOfFile);
+                path.add(pathOfFile);
                 all_images.get(position).setAllImagePath(path);
 
                 ArrayList<String> name = new ArrayList<>();
                 name.addAll(all_images.get(position).getAllImageName());
-                name.add(nameOFFile);
+                name.add(nameOfFile);
                 all_images.get(position).setAllImageName(name);
 
 
@@ -108,10 +108,10 @@ public class VideosFolderwiseFragment extends Fragment {
                 // The first video seen for a folder starts that folder's entry with one path and
                 // one name.
                 ArrayList<String> path = new ArrayList<>();
-                path.add(PathOfFile);
+                path.add(pathOfFile);
 
                 ArrayList<String> name = new ArrayList<>();
-                name.add(nameOFFile);
+                name.add(nameOfFile);
 
                 ModelVideo video = new ModelVideo();
                 video.setFolder(cursor.getString(column_index_folder_name));
